@@ -1,0 +1,14 @@
+// Stand-in for the Fabric API's Screens: the screen's own widget list, so that widgets added to
+// it show on the screen.
+package net.fabricmc.fabric.api.client.screen.v1;
+
+import java.util.List;
+
+import net.minecraft.class_339;
+import net.minecraft.class_437;
+
+public final class Screens {
+    public static List<class_339> getButtons(class_437 screen) {
+        return screen.field_33816;
+    }
+}
