@@ -50,10 +50,10 @@ public class ChatHistory extends Tweak {
         return on("keepOnDisconnect");
     }
 
-    /** @return the (configured) maximum backlog size. */
+    /** @return the (configured) maximum backlog size, the game's 100 while disabled. */
     public int max() {
         // Never below 100, even if maxMessages is set lower.
-        return Math.max(100, number("maxMessages"));
+        return enabled() ? Math.max(100, number("maxMessages")) : 100;
     }
 
     /** Records an outgoing message so it persists and survives reconnects. */
