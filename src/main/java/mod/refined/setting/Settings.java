@@ -42,6 +42,9 @@ public class Settings {
             create();
         }
 
+        // Cleared first, so a file that can't be read falls into the fresh-file branch below
+        // instead of keeping the tree of an earlier load.
+        db = null;
         try (BufferedReader reader = Files.newBufferedReader(FILE, StandardCharsets.UTF_8)) {
             db = GSON.fromJson(reader, JsonObject.class);
         } catch (Exception e) {
