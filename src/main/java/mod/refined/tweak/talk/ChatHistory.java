@@ -72,10 +72,12 @@ public class ChatHistory extends Tweak {
 
     private void restore(class_310 client) {
         // restored is never reset, so the backlog is inserted only on the first join after init.
-        if (!restored && on("persistHistory")) {
-            // Inserted at index 0, ahead of whatever the list already holds.
-            client.field_1705.method_1743().method_1809().addAll(0, lines);
+        if (restored || lines.isEmpty() || !on("persistHistory")) {
+            restored = true;
+            return;
         }
+        // Inserted at index 0, ahead of whatever the list already holds.
+        client.field_1705.method_1743().method_1809().addAll(0, lines);
         restored = true;
     }
 
