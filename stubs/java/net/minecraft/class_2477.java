@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +22,7 @@ public class class_2477 {
             instance = new class_2477();
             instance.load("minecraft");
             try {
-                for (URL mod : java.util.Collections.list(class_2477.class.getClassLoader().getResources("fabric.mod.json"))) {
+                for (URL mod : Collections.list(class_2477.class.getClassLoader().getResources("fabric.mod.json"))) {
                     try (Reader reader = new InputStreamReader(mod.openStream(), StandardCharsets.UTF_8)) {
                         instance.load(new Gson().fromJson(reader, JsonObject.class).get("id").getAsString());
                     }
@@ -33,7 +34,7 @@ public class class_2477 {
         return instance;
     }
 
-    private void load(String namespace) throws RuntimeException {
+    private void load(String namespace) {
         URL file = class_2477.class.getClassLoader().getResource("assets/" + namespace + "/lang/en_us.json");
         if (file == null) {
             return;

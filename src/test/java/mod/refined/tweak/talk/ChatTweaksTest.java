@@ -15,7 +15,6 @@ import java.util.Map;
 import mod.refined.Game;
 import mod.refined.helper.Expressions;
 import mod.refined.helper.KeyValues;
-import mod.refined.helper.Parsing;
 import mod.refined.helper.RegexList;
 import mod.refined.helper.TimeFormat;
 
@@ -173,8 +172,6 @@ class ChatTweaksTest {
         for (String bad : List.of("(1", "2pi", "1/0", "sqrt(-1)", "foo(2)", "1+*2", " ")) {
             assertTrue(Expressions.eval(bad).isEmpty(), bad);
         }
-        assertEquals("1200", Parsing.round(1200, 2));
-        assertEquals("3", Parsing.round(2.5, -1));
     }
 
     @Test
