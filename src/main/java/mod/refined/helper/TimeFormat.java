@@ -1,5 +1,6 @@
 package mod.refined.helper;
 
+import java.time.DateTimeException;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
@@ -7,8 +8,9 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 /**
- * The local time rendered with a configured pattern. A pattern that cannot be parsed falls back
- * to a default "HH:mm" stamp.
+ * The local time rendered with a configured pattern. A pattern that cannot be parsed, or that asks
+ * for a field a time of day doesn't hold, such as a day or a year, falls back to a default "HH:mm"
+ * stamp.
  */
 @Environment(EnvType.CLIENT)
 public class TimeFormat {
@@ -25,7 +27,12 @@ public class TimeFormat {
             formatter = build(pattern);
         }
 
-        return LocalTime.now().format(formatter);
+        try {
+            return LocalTime.now().format(formatter);
+        } catch (DateTimeException e) {
+            formatter = FALLBACK;
+            return LocalTime.now().format(formatter);
+        }
     }
 
     private static DateTimeFormatter build(String pattern) {

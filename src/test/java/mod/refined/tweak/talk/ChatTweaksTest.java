@@ -183,5 +183,6 @@ class ChatTweaksTest {
         assertEquals(Map.of("a", "b=c", "k", "w"), KeyValues.parse("a=b=c; junk ;k = v;k=w"));
         assertEquals(Map.of("x", "1"), KeyValues.parse("x=1"));
         assertTrue(TimeFormat.now("bb").matches("\\d\\d:\\d\\d"));
+        assertTrue(TimeFormat.now("dd.MM HH:mm").matches("\\d\\d:\\d\\d"));
     }
 }
