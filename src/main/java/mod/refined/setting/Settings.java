@@ -255,7 +255,8 @@ public class Settings {
 
     /**
      * Drops top-level keys that no Setting claims, keeping "version". It then adds defaults for
-     * missing settings and missing group children. Undeclared keys inside a group are kept.
+     * missing settings, groups stored as anything but an object, and missing group children.
+     * Undeclared keys inside a group are kept.
      */
     private static void repair() {
         int repaired = 0;
@@ -273,11 +274,11 @@ public class Settings {
         stale.forEach(db::remove);
 
         for (Setting value : Setting.values()) {
-            if (db.get(value.property().key()) == null) {
+            if (db.get(value.property().key()) == null
+                    || value.type() == ValueType.LIST && !db.get(value.property().key()).isJsonObject()) {
                 add(db, value.property());
                 repaired++;
             } else if (value.type() == ValueType.LIST) {
-                // A stored non-object value here throws out of load(), leaving initialized false.
                 JsonObject nested = db.get(value.property().key()).getAsJsonObject();
                 for (Property entry : (List<Property>) value.property().value().value()) {
                     if (nested.get(entry.key()) == null) {

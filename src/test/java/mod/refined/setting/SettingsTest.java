@@ -45,13 +45,15 @@ class SettingsTest {
 
     @Test
     void repairRestoresMissingAndDropsUnknown() throws Exception {
-        JsonObject file = load("{\"version\": 1, \"Zoom\": {\"enabled\": true, \"smoothing\": 0.9}, \"Bogus\": 3}");
+        JsonObject file = load("{\"version\": 1, \"Zoom\": {\"enabled\": true, \"smoothing\": 0.9}, \"Bogus\": 3, "
+                + "\"Calculator\": 5, \"ChatTimestamps\": null}");
         assertEquals(Setting.values().length + 1, file.size());
         assertFalse(file.has("Bogus"));
         assertTrue(file.getAsJsonObject("Zoom").get("enabled").getAsBoolean());
         assertEquals(0.9F, Settings.decimal(Setting.ZOOM, "smoothing"));
         assertEquals(0.25F, Settings.decimal(Setting.ZOOM, "amount"));
         assertEquals(4, Settings.integer(Setting.CALC, "decimals"));
+        assertEquals("HH:mm", Settings.text(Setting.TIMESTAMPS, "format"));
     }
 
     @Test
