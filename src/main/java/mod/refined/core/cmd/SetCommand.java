@@ -4,6 +4,7 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.util.List;
+import java.util.Locale;
 
 import mod.refined.core.Tweak;
 import mod.refined.core.Tweaks;
@@ -58,7 +59,7 @@ public class SetCommand {
         Object parsed = parse(type, input);
         if (parsed == null) {
             // The error names the expected type in lower case, for example "integer" for INTEGER.
-            source.sendError(class_2561.method_43469("refined.command.badvalue", input, type.name().toLowerCase()));
+            source.sendError(class_2561.method_43469("refined.command.badvalue", input, type.name().toLowerCase(Locale.ROOT)));
             return 0;
         }
 
