@@ -25,11 +25,11 @@ public class Keybinds {
      */
     public static void register() {
         zoom = bind("zoom", GLFW.GLFW_KEY_C);
-        // -1: unbound by default
-        coords = bind("coords", -1);
-        death = bind("death", -1);
-        item = bind("item", -1);
-        folder = bind("folder", -1);
+        // unbound by default
+        coords = bind("coords", GLFW.GLFW_KEY_UNKNOWN);
+        death = bind("death", GLFW.GLFW_KEY_UNKNOWN);
+        item = bind("item", GLFW.GLFW_KEY_UNKNOWN);
+        folder = bind("folder", GLFW.GLFW_KEY_UNKNOWN);
     }
 
     /**

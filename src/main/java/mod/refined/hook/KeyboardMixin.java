@@ -4,6 +4,7 @@ import mod.refined.core.Tweaks;
 
 import net.minecraft.class_309;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -20,8 +21,8 @@ public class KeyboardMixin {
             ci.cancel();
             return;
         }
-        // 1 is GLFW_PRESS, so repeats and releases never reach CLIPBOARD.
-        if (action == 1) {
+        // Only presses reach CLIPBOARD; repeats and releases never do.
+        if (action == GLFW.GLFW_PRESS) {
             Tweaks.CLIPBOARD.press(key, scancode);
         }
     }
