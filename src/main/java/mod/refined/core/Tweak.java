@@ -10,20 +10,20 @@ import net.minecraft.class_310;
 @Environment(EnvType.CLIENT)
 public abstract class Tweak {
     private final String id;
-    private final Setting value;
+    private final Setting setting;
     private final String key;
 
     /**
      * The on/off flag then lives under the "enabled" entry of the setting rather than being the
      * whole setting.
      */
-    protected Tweak(String id, Setting value) {
-        this(id, value, "enabled");
+    protected Tweak(String id, Setting setting) {
+        this(id, setting, "enabled");
     }
 
-    protected Tweak(String id, Setting value, String key) {
+    protected Tweak(String id, Setting setting, String key) {
         this.id = id;
-        this.value = value;
+        this.setting = setting;
         this.key = key;
     }
 
@@ -31,15 +31,15 @@ public abstract class Tweak {
         return id;
     }
 
-    public Setting value() {
-        return value;
+    public Setting setting() {
+        return setting;
     }
 
     /**
      * A null key reads the whole setting as the flag; otherwise only the named entry is read.
      */
     public boolean enabled() {
-        return key == null ? Settings.bool(value) : Settings.bool(value, key);
+        return key == null ? Settings.bool(setting) : Settings.bool(setting, key);
     }
 
     /**
@@ -47,9 +47,9 @@ public abstract class Tweak {
      */
     public void toggle() {
         if (key == null) {
-            Settings.set(value, !enabled());
+            Settings.set(setting, !enabled());
         } else {
-            Settings.set(value, key, !enabled());
+            Settings.set(setting, key, !enabled());
         }
     }
 
@@ -57,19 +57,19 @@ public abstract class Tweak {
      * A sub-option counts as on only while the tweak itself is enabled.
      */
     protected boolean on(String name) {
-        return enabled() && Settings.bool(value, name);
+        return enabled() && Settings.bool(setting, name);
     }
 
     protected int number(String name) {
-        return Settings.integer(value, name);
+        return Settings.integer(setting, name);
     }
 
     protected float decimal(String name) {
-        return Settings.decimal(value, name);
+        return Settings.decimal(setting, name);
     }
 
     protected String text(String name) {
-        return Settings.text(value, name);
+        return Settings.text(setting, name);
     }
 
     public void init() {}

@@ -35,20 +35,20 @@ public class InfoCommand {
         }
 
         // The header line shows the property key followed by the tweak's current on/off state.
-        source.sendFeedback(class_2561.method_43470(tweak.value().property().key()).method_27692(class_124.field_1065)
+        source.sendFeedback(class_2561.method_43470(tweak.setting().property().key()).method_27692(class_124.field_1065)
                 .method_10852(class_2561.method_43470(" ").method_10852(Status.state(tweak))));
         // A setting that is not a list is shown on one line, and the command result is 1.
-        if (tweak.value().type() != ValueType.LIST) {
-            source.sendFeedback(class_2561.method_43470(" " + Settings.show(tweak.value())).method_27692(class_124.field_1080));
+        if (tweak.setting().type() != ValueType.LIST) {
+            source.sendFeedback(class_2561.method_43470(" " + Settings.show(tweak.setting())).method_27692(class_124.field_1080));
             return 1;
         }
 
         // A list setting gets one line per key. The result is the key count, so a list with no
         // keys returns 0, the same as the error path.
-        for (String key : tweak.value().keys()) {
+        for (String key : tweak.setting().keys()) {
             source.sendFeedback(class_2561.method_43470(" " + key + " ").method_27692(class_124.field_1080)
-                    .method_10852(class_2561.method_43470(Settings.show(tweak.value(), key)).method_27692(class_124.field_1068)));
+                    .method_10852(class_2561.method_43470(Settings.show(tweak.setting(), key)).method_27692(class_124.field_1068)));
         }
-        return tweak.value().keys().size();
+        return tweak.setting().keys().size();
     }
 }

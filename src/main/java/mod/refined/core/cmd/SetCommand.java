@@ -38,7 +38,7 @@ public class SetCommand {
 
     private static List<String> keys(String name) {
         Tweak tweak = Tweaks.byId(name);
-        return tweak == null ? List.of() : tweak.value().keys();
+        return tweak == null ? List.of() : tweak.setting().keys();
     }
 
     private static int run(FabricClientCommandSource source, String name, String key, String input) {
@@ -48,7 +48,7 @@ public class SetCommand {
             return 0;
         }
 
-        ValueType type = tweak.value().type(key);
+        ValueType type = tweak.setting().type(key);
         // A null type means this setting has no entry named by the key.
         if (type == null) {
             source.sendError(class_2561.method_43469("refined.command.nokey", tweak.id(), key));
@@ -63,7 +63,7 @@ public class SetCommand {
             return 0;
         }
 
-        Settings.set(tweak.value(), key, parsed);
+        Settings.set(tweak.setting(), key, parsed);
         source.sendFeedback(
                 class_2561.method_43469("refined.command.set", tweak.id(), key, parsed.toString()).method_27692(class_124.field_1080));
         return 1;
