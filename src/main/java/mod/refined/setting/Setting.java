@@ -371,11 +371,11 @@ public enum Setting {
      * null.
      */
     public static Setting byName(String name) {
-        for (Setting value : values()) {
+        for (Setting setting : values()) {
             // The first match in declaration order wins, so a duplicated key would hide every
             // later constant.
-            if (value.property().key().equals(name)) {
-                return value;
+            if (setting.property().key().equals(name)) {
+                return setting;
             }
         }
         return null;

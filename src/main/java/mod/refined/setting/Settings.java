@@ -31,7 +31,7 @@ public class Settings {
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     public static boolean initialized = false;
-    private static JsonObject db;
+    private static JsonObject tree;
 
     /**
      * The steps run in order: create the file if absent, read it, convert an older version, then
@@ -44,9 +44,9 @@ public class Settings {
 
         // Cleared first, so a file that can't be read falls into the fresh-file branch below
         // instead of keeping the tree of an earlier load.
-        db = null;
+        tree = null;
         try (BufferedReader reader = Files.newBufferedReader(FILE, StandardCharsets.UTF_8)) {
-            db = GSON.fromJson(reader, JsonObject.class);
+            tree = GSON.fromJson(reader, JsonObject.class);
         } catch (Exception e) {
             Refined.LOGGER.error("Unable to read the configuration file", e);
         }
@@ -54,8 +54,8 @@ public class Settings {
         try {
             // A missing or non-numeric version, or a file that parsed to null, also throws here
             // and falls into the fresh-file branch.
-            if (db.get("version").getAsInt() != VERSION) {
-                convert(db.get("version").getAsInt());
+            if (tree.get("version").getAsInt() != VERSION) {
+                convert(tree.get("version").getAsInt());
             }
         } catch (Exception e) {
             Refined.LOGGER.error("Configuration file is damaged, writing a fresh one", e);
@@ -69,10 +69,10 @@ public class Settings {
     }
 
     public static void create() {
-        db = new JsonObject();
-        db.addProperty("version", VERSION);
-        for (Setting value : Setting.values()) {
-            add(db, value.property());
+        tree = new JsonObject();
+        tree.addProperty("version", VERSION);
+        for (Setting setting : Setting.values()) {
+            add(tree, setting.property());
         }
         save();
     }
@@ -99,7 +99,7 @@ public class Settings {
 
     private static void save() {
         try (BufferedWriter writer = Files.newBufferedWriter(FILE, StandardCharsets.UTF_8)) {
-            writer.write(GSON.toJson(db));
+            writer.write(GSON.toJson(tree));
         } catch (IOException e) {
             Refined.LOGGER.error("Unable to write the configuration file", e);
         }
@@ -108,30 +108,30 @@ public class Settings {
     /**
      * Absent or null entries read as false.
      */
-    public static boolean bool(Setting value) {
-        return Boolean.TRUE.equals(get(value));
+    public static boolean bool(Setting setting) {
+        return Boolean.TRUE.equals(get(setting));
     }
 
-    public static boolean bool(Setting value, String key) {
-        return Boolean.TRUE.equals(get(value, key));
+    public static boolean bool(Setting setting, String key) {
+        return Boolean.TRUE.equals(get(setting, key));
     }
 
     /**
      * Yields 0 when the setting is not a group, the key is not declared in its group, or the
      * stored value is null. text() yields "" in the same cases.
      */
-    public static int integer(Setting value, String key) {
-        Integer stored = get(value, key);
+    public static int integer(Setting setting, String key) {
+        Integer stored = get(setting, key);
         return stored == null ? 0 : stored;
     }
 
-    public static float decimal(Setting value, String key) {
-        Float stored = get(value, key);
+    public static float decimal(Setting setting, String key) {
+        Float stored = get(setting, key);
         return stored == null ? 0 : stored;
     }
 
-    public static String text(Setting value, String key) {
-        String stored = get(value, key);
+    public static String text(Setting setting, String key) {
+        String stored = get(setting, key);
         return stored == null ? "" : stored;
     }
 
@@ -139,33 +139,33 @@ public class Settings {
      * The caller's T must match the setting's type, or the cast fails at the call site. A LIST
      * setting reads as null.
      */
-    public static <T> T get(Setting value) {
+    public static <T> T get(Setting setting) {
         if (!initialized) {
             load();
         }
 
-        return read(db.get(value.property().key()), value.type());
+        return read(tree.get(setting.property().key()), setting.type());
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T get(Setting value, String key) {
+    public static <T> T get(Setting setting, String key) {
         if (!initialized) {
             load();
         }
 
-        if (value.type() != ValueType.LIST) {
+        if (setting.type() != ValueType.LIST) {
             return null;
         }
 
         // The key is checked against the declared defaults, not the file. A key present only in
         // the file therefore reads as null.
-        Property nested = ((GroupValue) value.property().value()).get(key);
+        Property nested = ((GroupValue) setting.property().value()).get(key);
         if (nested == null) {
             return null;
         }
 
         // If the stored group is not a JSON object, getAsJsonObject throws IllegalStateException.
-        return read(db.get(value.property().key()).getAsJsonObject().get(key), nested.value().type());
+        return read(tree.get(setting.property().key()).getAsJsonObject().get(key), nested.value().type());
     }
 
     @SuppressWarnings("unchecked")
@@ -188,40 +188,40 @@ public class Settings {
     /**
      * Returns the raw stored text. For a group, which is stored as an object, getAsString throws.
      */
-    public static String show(Setting value) {
+    public static String show(Setting setting) {
         if (!initialized) {
             load();
         }
 
-        return db.get(value.property().key()).getAsString();
+        return tree.get(setting.property().key()).getAsString();
     }
 
-    public static String show(Setting value, String key) {
+    public static String show(Setting setting, String key) {
         if (!initialized) {
             load();
         }
 
-        return db.get(value.property().key()).getAsJsonObject().get(key).getAsString();
+        return tree.get(setting.property().key()).getAsJsonObject().get(key).getAsString();
     }
 
     /**
      * Persists at once, and each call rewrites the whole file.
      */
-    public static void set(Setting value, Object property) {
+    public static void set(Setting setting, Object value) {
         if (!initialized) {
             load();
         }
 
-        write(db, value.property().key(), property);
+        write(tree, setting.property().key(), value);
         save();
     }
 
-    public static void set(Setting value, String key, Object property) {
+    public static void set(Setting setting, String key, Object value) {
         if (!initialized) {
             load();
         }
 
-        write(db.get(value.property().key()).getAsJsonObject(), key, property);
+        write(tree.get(setting.property().key()).getAsJsonObject(), key, value);
         save();
     }
 
@@ -229,27 +229,27 @@ public class Settings {
      * Only Boolean, Number and String are stored, with no check against the setting's declared
      * type. Anything else, including null, leaves the object unchanged.
      */
-    private static void write(JsonObject object, String key, Object property) {
-        if (property instanceof Boolean state) {
+    private static void write(JsonObject object, String key, Object value) {
+        if (value instanceof Boolean state) {
             object.addProperty(key, state);
-        } else if (property instanceof Number number) {
+        } else if (value instanceof Number number) {
             object.addProperty(key, number);
-        } else if (property instanceof String content) {
+        } else if (value instanceof String content) {
             object.addProperty(key, content);
         }
     }
 
     private static void convert(int version) {
         // Settings introduced after the file's version are dropped so repair() restores their defaults
-        for (Setting value : Setting.values()) {
+        for (Setting setting : Setting.values()) {
             // For example, a file at version 0 loses every setting whose version is 1. A file
             // newer than VERSION loses nothing but is relabelled to VERSION.
-            if (value.version() > version) {
-                db.remove(value.property().key());
+            if (setting.version() > version) {
+                tree.remove(setting.property().key());
             }
         }
 
-        db.addProperty("version", VERSION);
+        tree.addProperty("version", VERSION);
         Refined.LOGGER.info("Converted an outdated configuration file");
     }
 
@@ -261,26 +261,26 @@ public class Settings {
     private static void repair() {
         int repaired = 0;
 
-        // Keys are collected first and removed afterwards, because removing from db while
+        // Keys are collected first and removed afterwards, because removing from tree while
         // iterating its entrySet would throw ConcurrentModificationException.
         List<String> stale = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> entry : db.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : tree.entrySet()) {
             if (Setting.byName(entry.getKey()) == null && !entry.getKey().equals("version")) {
                 stale.add(entry.getKey());
             }
         }
 
         repaired += stale.size();
-        stale.forEach(db::remove);
+        stale.forEach(tree::remove);
 
-        for (Setting value : Setting.values()) {
-            if (db.get(value.property().key()) == null
-                    || value.type() == ValueType.LIST && !db.get(value.property().key()).isJsonObject()) {
-                add(db, value.property());
+        for (Setting setting : Setting.values()) {
+            if (tree.get(setting.property().key()) == null
+                    || setting.type() == ValueType.LIST && !tree.get(setting.property().key()).isJsonObject()) {
+                add(tree, setting.property());
                 repaired++;
-            } else if (value.type() == ValueType.LIST) {
-                JsonObject nested = db.get(value.property().key()).getAsJsonObject();
-                for (Property entry : (List<Property>) value.property().value().value()) {
+            } else if (setting.type() == ValueType.LIST) {
+                JsonObject nested = tree.get(setting.property().key()).getAsJsonObject();
+                for (Property entry : (List<Property>) setting.property().value().value()) {
                     if (nested.get(entry.key()) == null) {
                         add(nested, entry);
                         repaired++;
